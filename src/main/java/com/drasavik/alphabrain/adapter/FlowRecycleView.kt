@@ -52,9 +52,9 @@ class FlowRecycleView(val context: Context, val list:MutableList<FlowItem>):
 
     override fun getItemCount(): Int {
         return try {
-            // One extra slot is reserved for the ad. Any failure reading the flag falls back to
-            // counting pages only.
-            if (AppConstants.onboardingFullScreenNative == "on") {
+            // One extra slot only while the ad is really shown at position 1. Any failure reading
+            // the flag falls back to counting pages only.
+            if (getItemViewType(1) == TYPE_AD_VIEW) {
                 list.size + 1
             } else {
                 list.size
@@ -69,8 +69,8 @@ class FlowRecycleView(val context: Context, val list:MutableList<FlowItem>):
         if (getItemViewType(position) == TYPE_PAGER_ITEM) {
             var adjustedPosition = position
             // Positions after the ad slot shift back by one. With 3 pages and the ad shown, the
-            // count is 4 and positions 0, 2 and 3 show pages 0, 1 and 2.
-            if (adjustedPosition > 1) {
+            // count is 4 and positions 0, 2 and 3 show pages 0, 1 and 2. Without the ad nothing shifts.
+            if (adjustedPosition > 1 && getItemViewType(1) == TYPE_AD_VIEW) {
                 adjustedPosition-- // Accounting for the ad space
             }
 

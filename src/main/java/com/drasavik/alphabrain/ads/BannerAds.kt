@@ -3,6 +3,7 @@ package com.drasavik.alphabrain.ads
 import android.content.Context
 import android.util.Log
 import android.view.View
+import android.view.ViewGroup
 import android.widget.FrameLayout
 import com.google.android.gms.ads.AdListener
 import com.google.android.gms.ads.AdRequest
@@ -81,6 +82,8 @@ class BannerAds {
             container.visibility = View.VISIBLE
             // Clearing first keeps repeated loads from stacking several banners in one container.
             container.removeAllViews()
+            // The shared view may still sit in the container of an activity that was recreated.
+            (adView?.parent as? ViewGroup)?.removeView(adView)
             container.addView(adView)
 
         }

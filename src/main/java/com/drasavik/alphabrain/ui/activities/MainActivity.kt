@@ -17,6 +17,7 @@ import androidx.activity.enableEdgeToEdge
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
+import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
@@ -47,7 +48,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(AppCompatActivity::class)
 class MainActivity : Hilt_MainActivity() {
 
     private var lastSelectedItemId = R.id.homeFragment
@@ -251,8 +252,8 @@ class MainActivity : Hilt_MainActivity() {
     }
 
     override fun onBackPressed() {
-        // Any destination not listed here ignores the back press, because super is never called.
-        // currentDestination is asserted non-null.
+        // Any destination not listed here ignores the back press; only settingsFragment passes it
+        // on to super. currentDestination is asserted non-null.
         when (navController.currentDestination!!.id) {
             R.id.browserFragment -> {
                 navController.popBackStack()
@@ -283,6 +284,8 @@ class MainActivity : Hilt_MainActivity() {
             R.id.shortsActivity -> {
                 navController.popBackStack()
             }
+            // The back dispatcher reaches SettingsFragment's own callback, which pops.
+            R.id.settingsFragment -> super.onBackPressed()
         }
     }
 

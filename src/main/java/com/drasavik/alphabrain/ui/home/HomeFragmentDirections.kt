@@ -33,9 +33,9 @@ class HomeFragmentDirections private constructor() {
   private data class ActionHomeFragmentToBrowserFragment(
     val url: String
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_homeFragment_to_browserFragment
+    override val actionId: Int get() = R.id.action_homeFragment_to_browserFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       // The "url" key must match the argument name the browser destination reads, or that argument
       // stays unset.

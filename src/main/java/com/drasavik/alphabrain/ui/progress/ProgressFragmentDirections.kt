@@ -20,9 +20,9 @@ class ProgressFragmentDirections private constructor() {
   private data class ActionProgressFragmentToBrowserFragment(
     val url: String
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_progressFragment_to_browserFragment
+    override val actionId: Int get() = R.id.action_progressFragment_to_browserFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       // The key must match the browser destination's argument name, as in the home screen's
       // browser action.
