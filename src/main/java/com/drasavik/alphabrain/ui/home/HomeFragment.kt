@@ -1,6 +1,5 @@
 package com.drasavik.alphabrain.ui.home
 
-import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -13,11 +12,11 @@ import androidx.navigation.NavDirections
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.drasavik.alphabrain.R
-import com.drasavik.alphabrain.VideoApp
 import com.drasavik.alphabrain.adapter.HomeRecycleView
 import com.drasavik.alphabrain.databinding.FragmentHomeBinding
 import com.drasavik.alphabrain.models.DataViewModel
-import com.drasavik.alphabrain.ui.fetch.FetchActivity
+import com.drasavik.alphabrain.util.routeLink
+import com.drasavik.alphabrain.util.routeNewLinks
 
 class HomeFragment : Fragment() {
 
@@ -76,27 +75,11 @@ class HomeFragment : Fragment() {
             }
         }
 
-        // As on the saved screen: a clipboard link is handled once, remembered in last_visited.
-        viewModel.newLink.observe(viewLifecycleOwner) { link ->
-            if (link != VideoApp.sPrefs?.getString("last_visited", "")) {
-                VideoApp.sPrefs?.putString("last_visited", link)
-                route(link)
-            }
-        }
+        routeNewLinks(viewModel) { route(it) }
     }
 
-    /** The saved screen's rule: facebook and twitter links are fetched, others open in the browser. */
-    private fun route(link: String) {
-        if (link.contains("fb") || link.contains("facebook")
-            || link.contains("twitter.com") || link.contains("x.com")
-        ) {
-            val intent = Intent(requireContext(), FetchActivity::class.java)
-            intent.putExtra("video_link", link)
-            intent.putExtra("From", "facebook")
-            startActivity(intent)
-        } else {
-            open(HomeFragmentDirections.actionHomeFragmentToBrowserFragment(link))
-        }
+    private fun route(link: String) = routeLink(link) {
+        open(HomeFragmentDirections.actionHomeFragmentToBrowserFragment(it))
     }
 
     // A second tap while a navigation is under way finds another destination current; it is dropped.

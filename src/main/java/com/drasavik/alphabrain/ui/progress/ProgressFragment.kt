@@ -1,6 +1,5 @@
 package com.drasavik.alphabrain.ui.progress
 
-import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -13,13 +12,13 @@ import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.RecyclerView
 import com.drasavik.alphabrain.R
-import com.drasavik.alphabrain.VideoApp
 import com.drasavik.alphabrain.databinding.FragmentProgressBinding
 import com.drasavik.alphabrain.databinding.WaitingLayoutBinding
 import com.drasavik.alphabrain.download.DownloadTask
 import com.drasavik.alphabrain.download.Downloader
 import com.drasavik.alphabrain.models.DataViewModel
-import com.drasavik.alphabrain.ui.fetch.FetchActivity
+import com.drasavik.alphabrain.util.routeLink
+import com.drasavik.alphabrain.util.routeNewLinks
 
 /** Running downloads with their progress, the ones waiting for Wi-Fi, or the empty state. */
 class ProgressFragment : Fragment() {
@@ -56,21 +55,13 @@ class ProgressFragment : Fragment() {
             findNavController().navigate(ProgressFragmentDirections.actionProgressFragmentToHomeFragment())
         }
 
-        // As on the saved screen: a link is opened once, remembered under last_visited.
-        viewModel.newLink.observe(viewLifecycleOwner) { newLink ->
-            if (newLink != VideoApp.sPrefs?.getString("last_visited", "")) {
-                VideoApp.sPrefs?.putString("last_visited", newLink)
-                open(newLink)
-            }
-        }
+        routeNewLinks(viewModel) { open(it) }
         return binding.root
     }
 
-    private fun open(link: String) {
-        if (link.contains("fb") || link.contains("facebook") || link.contains("twitter.com") || link.contains("x.com")) {
-            startActivity(Intent(requireContext(), FetchActivity::class.java).putExtra("video_link", link))
-        } else if (findNavController().currentDestination?.id == R.id.progressFragment) {
-            findNavController().navigate(ProgressFragmentDirections.actionProgressFragmentToBrowserFragment(link))
+    private fun open(link: String) = routeLink(link) {
+        if (findNavController().currentDestination?.id == R.id.progressFragment) {
+            findNavController().navigate(ProgressFragmentDirections.actionProgressFragmentToBrowserFragment(it))
         }
     }
 

@@ -21,7 +21,7 @@ import com.drasavik.alphabrain.adapter.TabsAdapter
 import com.drasavik.alphabrain.adapter.VideoPagerAdapter
 import com.drasavik.alphabrain.ads.InterstitialHelper
 import com.drasavik.alphabrain.databinding.FragmentVideosHubBinding
-import com.drasavik.alphabrain.ui.fetch.FetchActivity
+import com.drasavik.alphabrain.util.routeLink
 import java.io.IOException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -142,14 +142,7 @@ class VideosHubFragment : Fragment(R.layout.fragment_videos_hub) {
     private fun submit() {
         val text = binding.homeEt.text.toString().trim()
         if (text.startsWith("http")) {
-            if (text.contains("fb") || text.contains("facebook") || text.contains("twitter.com") || text.contains("x.com")) {
-                startActivity(
-                    Intent(requireContext(), FetchActivity::class.java)
-                        .putExtra("video_link", text).putExtra("From", "facebook")
-                )
-            } else {
-                findNavController().navigate(R.id.browserFragment, bundleOf("url" to text))
-            }
+            routeLink(text) { findNavController().navigate(R.id.browserFragment, bundleOf("url" to it)) }
             return
         }
         search = text.ifEmpty { null }
