@@ -1,5 +1,6 @@
 // Stand-in for the online video service and the social sites (not reachable here): a loopback HTTP server
-// serving video lists from stubs/data/videos.json, placeholder thumbnails, video files and pages carrying a video.
+// serving video lists from stubs/data/videos.json, placeholder thumbnails, the video file (stubs/data/sample.mp4)
+// and pages carrying a video.
 package com.drasavik.alphabrain.stubs
 
 import com.sun.net.httpserver.HttpExchange
@@ -22,7 +23,10 @@ import java.util.zip.DeflaterOutputStream
 object LocalServer {
     private var base: String? = null
     private val platforms = setOf("facebook", "twitter", "instagram", "pinterest", "imdb", "whatsapp", "x")
-    private val videos by lazy { JSONArray(dataFile().readText()) }
+    private val videos by lazy { JSONArray(dataFile("videos.json").readText()) }
+
+    /** Every video is this short placeholder clip (a solid colour, two seconds). */
+    private val sample by lazy { dataFile("sample.mp4").readBytes() }
 
     /** Starts the server once on a free loopback port; returns its base address. */
     @Synchronized
@@ -46,7 +50,7 @@ object LocalServer {
         when {
             path == "/videos" -> send(ex, "application/json", list(query(ex.requestURI.rawQuery), base).toByteArray())
             path.startsWith("/thumb/") && path.endsWith(".png") -> send(ex, "image/png", png(id))
-            path.startsWith("/video/") && path.endsWith(".mp4") -> send(ex, "video/mp4", video(id))
+            path.startsWith("/video/") && path.endsWith(".mp4") -> send(ex, "video/mp4", sample)
             seg.size >= 2 && seg[0] in platforms -> send(ex, "text/html; charset=utf-8", page(seg[0], id, base).toByteArray())
             else -> send(ex, "text/plain", "not found".toByteArray(), 404)
         }
@@ -62,15 +66,14 @@ object LocalServer {
         URLDecoder.decode(it.substringBefore('='), "UTF-8") to URLDecoder.decode(it.substringAfter('='), "UTF-8")
     }
 
-    private fun dataFile(): File {
-        System.getProperty("localserver.data")?.let { return File(it) }
+    private fun dataFile(name: String): File {
         var dir: File? = File(System.getProperty("user.dir")).absoluteFile
         while (dir != null) {
-            val f = File(dir, "stubs/data/videos.json")
+            val f = File(dir, "stubs/data/$name")
             if (f.isFile) return f
             dir = dir.parentFile
         }
-        throw FileNotFoundException("stubs/data/videos.json")
+        throw FileNotFoundException("stubs/data/$name")
     }
 
     /** Videos filtered by category (their channel), region (all when a video names none) and title search; one page. */
@@ -126,14 +129,6 @@ object LocalServer {
         chunk("IDAT", pixels.toByteArray())
         chunk("IEND", ByteArray(0))
         return bytes.toByteArray()
-    }
-
-    /** 64 KB made from the id: an MP4 "ftyp" box, then an "mdat" box holding the rest. */
-    private fun video(id: String): ByteArray {
-        val body = ByteArray(64 * 1024).also { Random(id.hashCode().toLong()).nextBytes(it) }
-        ByteBuffer.wrap(body).putInt(24).put("ftypisom".toByteArray()).putInt(512).put("isommp41".toByteArray())
-            .putInt(body.size - 24).put("mdat".toByteArray())
-        return body
     }
 
     /** A social page: the video as og:video (instagram and pinterest: a video tag); ".../nothing" has none. */

@@ -73,6 +73,8 @@ class ShortsTest {
         assertEquals(View.GONE, a.findViewById<View>(R.id.layout_loading).visibility)
         waitUntil { playingUrl() == shorts[0].url }
         assertTrue(first.exoplayerview.player === ShortsRecycleView.exoPlayer)
+        // The loading views go once the clip plays.
+        waitUntil { first.shortsShimmer.visibility == View.GONE }
 
         vp.setCurrentItem(1, false)
         val second = page(a, R.id.vp_shorts, 1)
