@@ -148,6 +148,11 @@ class VideoHubTest {
         waitUntil { all.videoRecyclerView.adapter!!.itemCount == 7 && all.videoRecyclerView.childCount > 1 }
         assertEquals("News", all.catName.text.toString())
         assertEquals("Paris metro line extended", all.videoRecyclerView.titles()[1])
+        // Back from the player to the list brings the bottom bar back.
+        all.videoRecyclerView.getChildAt(1).performClick()
+        await(R.id.dailyMotionPlayer).findViewById<View>(R.id.back_btn).performClick()
+        await(R.id.viewAllVidsFragment)
+        assertTrue(activity.findViewById<View>(R.id.videoHub).isShown)
         all.backBtn.performClick()
         await(R.id.videosHubFragment)
     }

@@ -184,8 +184,9 @@ class MainActivity : Hilt_MainActivity() {
                     binding.shortsIocn.setImageResource(R.drawable.short_icon_pressed)
                     binding.shortsText.setTextColor(resources.getColor(R.color.app_primary_color))
                 }
-                // videosHubFragment only restores the bar and highlights no tab.
-                R.id.videosHubFragment -> {
+                // The hub and its view-all list, which also open the player, only restore the bar
+                // and highlight no tab.
+                R.id.videosHubFragment, R.id.viewAllVidsFragment -> {
                     binding.bottomNav.visibility = View.VISIBLE
                 }
             }
