@@ -17,12 +17,14 @@ import com.drasavik.alphabrain.stubs.LocalServer
 import com.drasavik.alphabrain.ui.activities.MainActivity
 import com.drasavik.alphabrain.ui.fetch.FetchActivity
 import com.drasavik.alphabrain.ui.video_player.VideoPlayer
+import com.drasavik.alphabrain.ui.videohub.VideoService
 import com.drasavik.alphabrain.waitUntil
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -53,6 +55,12 @@ internal fun tap(a: MainActivity, id: Int) {
 
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest {
+
+    // The hub and shorts screens read the local video service.
+    @Before
+    fun server() {
+        VideoService.baseUrl = LocalServer.start()
+    }
 
     private fun copy(a: MainActivity, text: String) {
         (a.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager)
