@@ -155,6 +155,15 @@ class MainActivityTest {
     }
 
     @Test
+    fun savedScreenSendsANewLinkToTheBrowserThroughItsAction() {
+        val a = launchMain()
+        tap(a, R.id.downloads)
+        copy(a, "https://vimeo.com/456")
+        waitUntil { dest(a) == R.id.browserFragment }
+        assertEquals("https://vimeo.com/456", nav(a).currentBackStackEntry?.arguments?.getString("url"))
+    }
+
+    @Test
     fun clipboardTextThatIsNoLinkIsIgnored() {
         val a = launchMain()
         copy(a, "see you at five")
