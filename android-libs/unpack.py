@@ -9,7 +9,7 @@ to target/aar/NAME/, its res patched where Debian's aapt (Android 10) rejects ne
 """
 import glob, os, re, shutil, subprocess, sys, zipfile
 
-base, target = sys.argv[1:3]
+base, target, repository = sys.argv[1:4]
 libs, classes, aars = (os.path.join(target, d) for d in ("libs", "classes", "aar"))
 test_libs, test_classes = os.path.join(target, "test-libs"), os.path.join(target, "test-aar-classes")
 stamp = os.path.join(target, "unpacked.stamp")
@@ -35,7 +35,8 @@ open(fetch + "/pom.xml", "w").write(
     '<version>1</version><packaging>pom</packaging><build><plugins><plugin><groupId>org.apache.maven.plugins</groupId>'
     f'<artifactId>maven-dependency-plugin</artifactId><version>2.10</version><executions>{executions}</executions>'
     '</plugin></plugins></build></project>')
-subprocess.run(["mvn", "-q", "-B", "-f", fetch + "/pom.xml", "generate-resources"], check=True)
+subprocess.run(["mvn", "-q", "-B", "-Dmaven.repo.local=" + repository, "-f", fetch + "/pom.xml", "generate-resources"],
+               check=True)
 shutil.rmtree(aars, ignore_errors=True)
 os.makedirs(classes, exist_ok=True)
 
