@@ -26,8 +26,10 @@ class BannerAds {
         ) {
 
             // Each call replaces the shared adView, and the previous view is no longer referenced
-            // here.
+            // here. The listener shows the view made by this call, even when a later call has
+            // replaced the shared one meanwhile.
             adView = AdView(context)
+            val bannerView = adView
 
             // The container becomes visible before any ad arrives, so a failed load leaves it
             // shown but empty.
@@ -45,7 +47,7 @@ class BannerAds {
                 override fun onAdLoaded() {
                     super.onAdLoaded()
                     Log.d("AM_BANNER", "onAdLoaded ${AdConstants.BANNER_ID}")
-                    showBannerBottomApp(container)
+                    showBannerBottomApp(container, bannerView)
 
                 }
 
@@ -77,14 +79,12 @@ class BannerAds {
 
         }
 
-        private fun showBannerBottomApp(container: FrameLayout) {
+        private fun showBannerBottomApp(container: FrameLayout, bannerView: AdView?) {
 
             container.visibility = View.VISIBLE
             // Clearing first keeps repeated loads from stacking several banners in one container.
             container.removeAllViews()
-            // The shared view may still sit in the container of an activity that was recreated.
-            (adView?.parent as? ViewGroup)?.removeView(adView)
-            container.addView(adView)
+            container.addView(bannerView)
 
         }
 
@@ -120,12 +120,12 @@ class BannerAds {
             }
 
             // Only the first successful load is fetched; once mediumRectangle is set, later calls
-            // skip loadAd and report true straight away.
+            // skip loadAd and show that loaded view straight away.
             if (mediumRectangle == null) {
                 adView.loadAd(adRequest)
             } else {
                 showMediumRectangle(
-                    adView,
+                    mediumRectangle!!,
                     container,
                     listener
                 )
@@ -140,6 +140,8 @@ class BannerAds {
         ) {
             adView.visibility = View.VISIBLE
             container.removeAllViews()
+            // The loaded view is shown again on later calls, so it leaves its previous container.
+            (adView.parent as? ViewGroup)?.removeView(adView)
             container.addView(adView)
             listener(true)
 

@@ -4,6 +4,7 @@ import android.content.Context
 import android.net.ConnectivityManager
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.appcompat.app.AppCompatActivity
 import com.drasavik.alphabrain.R
@@ -33,11 +34,14 @@ class AdsTest {
 
     @Test
     fun bannerAndNativeAdFillTheirContainersWhenOnline() {
+        val earlier = FrameLayout(activity)
         val banner = FrameLayout(activity)
         val native = FrameLayout(activity)
+        // Two banner loads overlap: each container gets the banner loaded for it.
+        BannerAds.loadBannerAd(activity, earlier, AdSize.BANNER)
         BannerAds.loadBannerAd(activity, banner, AdSize.BANNER)
         NativeAds.nativeNoMediaLoadAndInflate(activity, AdConstants.ONBOARDING_NATIVE_ID, native)
-        waitUntil { banner.childCount == 1 && native.childCount == 1 }
+        waitUntil { earlier.childCount == 1 && banner.childCount == 1 && native.childCount == 1 }
 
         assertEquals(BannerAds.adView, banner.getChildAt(0))
         assertEquals(1, BannerAds.adView!!.childCount)
@@ -45,6 +49,20 @@ class AdsTest {
         assertEquals(View.VISIBLE, native.visibility)
         assertTrue(ad.txtAdTitle.text.isNotEmpty())
         assertTrue(ad.btnAdCta.text.isNotEmpty())
+    }
+
+    @Test
+    fun mediumRectangleRequestedAgainShowsTheLoadedAd() {
+        BannerAds.mediumRectangle = null
+        val first = FrameLayout(activity)
+        val second = FrameLayout(activity)
+        val shown = mutableListOf<Boolean>()
+        BannerAds.loadAndShowAdMediumRect(activity, first, AdConstants.ONBOARDING_BANNER_ID) { shown += it }
+        waitUntil { shown.isNotEmpty() }
+        BannerAds.loadAndShowAdMediumRect(activity, second, AdConstants.ONBOARDING_BANNER_ID) { shown += it }
+        assertEquals(listOf(true, true), shown)
+        assertEquals(BannerAds.mediumRectangle, second.getChildAt(0))
+        assertEquals(1, (second.getChildAt(0) as ViewGroup).childCount)
     }
 
     @Test
