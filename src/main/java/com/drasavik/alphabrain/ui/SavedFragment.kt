@@ -33,8 +33,8 @@ import com.drasavik.alphabrain.ui.video_player.VideoPlayer
 import com.drasavik.alphabrain.util.ImageViewer
 import com.drasavik.alphabrain.util.StorageHelper
 import java.io.File
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -48,6 +48,7 @@ class SavedFragment : Fragment() {
     var listOfViews = ArrayList<TextView>()
     private val viewModel: DataViewModel by activityViewModels()
     var isVideosSelected = true
+    private var fetchJob: Job? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -146,14 +147,15 @@ class SavedFragment : Fragment() {
 
     fun loadVideosContent(isVideo: Boolean ) {
         if (isVideo) {
-            // Requires listofFiles to have been filled by fetchFiles. Matching is a
-            // case-insensitive substring anywhere in the path, not only the extension.
-            val getListOfVideos = ArrayList(listofFiles!!.filter {
+            // Before fetchFiles has filled listofFiles nothing is shown yet; its end loads the
+            // selected tab. Matching is a case-insensitive substring anywhere in the path, not
+            // only the extension.
+            val getListOfVideos = ArrayList((listofFiles ?: return).filter {
                 it.filePath.contains(".mp4", ignoreCase = true)
             })
             setAdapter(getListOfVideos)
         } else {
-            val getListOfAudios = ArrayList(listofFiles!!.filter {
+            val getListOfAudios = ArrayList((listofFiles ?: return).filter {
                 it.filePath.contains(".mp3", ignoreCase = true)
             })
             setAdapter(getListOfAudios)
@@ -186,11 +188,12 @@ class SavedFragment : Fragment() {
 
 
 
-            // An empty list leaves the current visibility of the list and the empty layout
-            // unchanged.
+            // An empty list shows the empty layout over the emptied list.
             if (list.isNotEmpty()) {
                 binding.recyclerViewFiles.visibility = View.VISIBLE
                 binding.emptylayout.visibility = View.GONE
+            } else {
+                binding.emptylayout.visibility = View.VISIBLE
             }
 
             // The list passed in is a filtered copy, so removals here change only what is
@@ -255,9 +258,11 @@ class SavedFragment : Fragment() {
 
     private fun fetchFiles(fileType: String) {
 
-        // Listing and sorting by lastModified run off the main thread; only the adapter update
-        // switches back to Main.
-        CoroutineScope(Dispatchers.Default).launch {
+        // Listing and sorting by lastModified run off the main thread; the list is kept and shown
+        // on Main. The job ends with the view, and a newer fetch cancels an older one, so only the
+        // latest folder is shown.
+        fetchJob?.cancel()
+        fetchJob = viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Default) {
 
             // Only these six names are listed per folder; any other value, including "All", lists
             // every file.
@@ -270,10 +275,11 @@ class SavedFragment : Fragment() {
                 }
             }
 
-            listofFiles = ArrayList()
-            listofFiles!!.addAll(fetchedList.sortedByDescending { File(it.filePath).lastModified() })
+            val sortedList = fetchedList.sortedByDescending { File(it.filePath).lastModified() }
 
             withContext(Dispatchers.Main) {
+                listofFiles = ArrayList()
+                listofFiles!!.addAll(sortedList)
                 delay(50)
                 if (listofFiles != null) {
                     loadVideosContent(isVideosSelected)
@@ -322,10 +328,10 @@ class SavedFragment : Fragment() {
             // extension added, in the same directory.
             if (dbinding.linkField.text.isNotEmpty()) {
 
-                // The endsWith checks are case-sensitive, and a path with none of these three
-                // endings matches no branch, so the dialog stays open with no message.
+                // The endsWith checks ignore case, as the list's filter does; a path with none of
+                // these three endings matches no branch, so the dialog stays open with no message.
                 when {
-                    file.absolutePath.endsWith(".jpg") -> {
+                    file.absolutePath.endsWith(".jpg", ignoreCase = true) -> {
                         val newfileSet = file.renameTo(File(file.parent, "${dbinding.linkField.text}.jpg"))
                         if (newfileSet) {
                             dialog.dismiss()
@@ -337,7 +343,7 @@ class SavedFragment : Fragment() {
                             Toast.makeText(requireContext(), "File renamed failed", Toast.LENGTH_SHORT).show()
                         }
                     }
-                    file.absolutePath.endsWith(".mp4") -> {
+                    file.absolutePath.endsWith(".mp4", ignoreCase = true) -> {
                         val newfileSet = file.renameTo(File(file.parentFile?.absolutePath, "${dbinding.linkField.text}.mp4"))
                         if (newfileSet) {
                             dialog.dismiss()
@@ -347,7 +353,7 @@ class SavedFragment : Fragment() {
                             Toast.makeText(requireContext(), "File renamed failed", Toast.LENGTH_SHORT).show()
                         }
                     }
-                    file.absolutePath.endsWith(".mp3") -> {
+                    file.absolutePath.endsWith(".mp3", ignoreCase = true) -> {
                         val newfileSet = file.renameTo(File(file.parentFile?.absolutePath, "${dbinding.linkField.text}.mp3"))
                         if (newfileSet) {
                             dialog.dismiss()

@@ -9,6 +9,7 @@ import android.view.View
 import android.view.View.MeasureSpec
 import android.widget.EditText
 import android.widget.TextView
+import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import org.robolectric.RuntimeEnvironment
 import com.drasavik.alphabrain.R
@@ -17,6 +18,7 @@ import com.drasavik.alphabrain.ui.video_player.VideoPlayer
 import com.drasavik.alphabrain.util.StorageHelper
 import com.drasavik.alphabrain.waitUntil
 import java.io.File
+import java.util.concurrent.CopyOnWriteArrayList
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -85,6 +87,37 @@ class SavedFilesTest {
         awaitRows(a)
         a.findViewById<View>(R.id.all).performClick()
         awaitRows(a, "song.mp3")
+    }
+
+    @Test
+    fun musicTappedBeforeTheFirstListingShowsTheMusicOnceListed() {
+        put("Facebook", "song.mp3")
+        val a = openSaved() as MainActivity
+        (a.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment)
+            .childFragmentManager.executePendingTransactions()
+        a.findViewById<View>(R.id.card_music).performClick()
+        awaitRows(a, "song.mp3")
+    }
+
+    @Test
+    fun leavingTheScreenWhileItListsDoesNotCrash() {
+        put("Instagram", "reel.mp4")
+        val crashes = CopyOnWriteArrayList<Throwable>()
+        val before = Thread.getDefaultUncaughtExceptionHandler()
+        Thread.setDefaultUncaughtExceptionHandler { _, e -> crashes += e }
+        try {
+            val a = openSaved()
+            shadowOf(Looper.getMainLooper()).idle()
+            a.onBackPressed()
+            // The listing ends, then its result would reach the gone screen; a crash is reported
+            // from a worker thread.
+            Thread.sleep(500)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(500)
+            assertEquals(emptyList<Throwable>(), crashes.toList())
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(before)
+        }
     }
 
     @Test

@@ -45,9 +45,9 @@ class VideoPlayer : AppCompatActivity() {
         videoPath = intent?.extras?.getString("VIDEO_PATH").toString()
         val uri = Uri.parse(videoPath)
 
-        // The match is case-sensitive. For audio, the audio view is shown and the video surface is
-        // hidden.
-        if (videoPath.endsWith("mp3")){
+        // The match ignores case, as the saved list's filter does. For audio, the audio view is
+        // shown and the video surface is hidden.
+        if (videoPath.endsWith("mp3", ignoreCase = true)){
             binding.audioView.visibility = View.VISIBLE
             binding.videoPlayer.videoSurfaceView?.visibility = View.GONE
         }
