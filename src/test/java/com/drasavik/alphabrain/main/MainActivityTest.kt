@@ -117,6 +117,9 @@ class MainActivityTest {
         assertEquals(R.id.homeFragment, dest(a))
         tap(a, R.id.btnShorts)
         assertEquals(R.id.shortsFragment, dest(a))
+        a.onBackPressed()
+        idle()
+        assertEquals(R.id.homeFragment, dest(a))
     }
 
     @Test

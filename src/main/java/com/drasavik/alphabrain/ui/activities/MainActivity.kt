@@ -71,6 +71,8 @@ class MainActivity : Hilt_MainActivity() {
 
     private lateinit var requestPermissionLauncher: ActivityResultLauncher<String>
 
+    private var ownDownloadComplete: ((filePath: String) -> Unit)? = null
+
     val viewModel: DataViewModel by viewModels()
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -141,14 +143,15 @@ class MainActivity : Hilt_MainActivity() {
             registerForActivityResult(ActivityResultContracts.RequestPermission()) { isGranted ->
             }
 
-        // The callback is stored in the companion, so it outlives this instance and is replaced on
-        // every onCreate. It may be invoked off the main thread, so the sheet is built on the UI
-        // thread.
+        // The callback is stored in the companion and replaced on every onCreate; onDestroy drops
+        // it while it is still this instance's. It may be invoked off the main thread, so the
+        // sheet is built on the UI thread.
         onDownloadComplete = {linkVid->
             runOnUiThread {
                 showDownloadCompleteBottomSheet(linkVid,this)
             }
         }
+        ownDownloadComplete = onDownloadComplete
 
         // Keeps the tab highlight in step with navigation that does not come from the tab buttons,
         // such as back presses and in-fragment navigation.
@@ -253,8 +256,8 @@ class MainActivity : Hilt_MainActivity() {
     }
 
     override fun onBackPressed() {
-        // Any destination not listed here ignores the back press; only settingsFragment passes it
-        // on to super. currentDestination is asserted non-null.
+        // Any destination not listed here passes the back press on to super.
+        // currentDestination is asserted non-null.
         when (navController.currentDestination!!.id) {
             R.id.browserFragment -> {
                 navController.popBackStack()
@@ -285,9 +288,18 @@ class MainActivity : Hilt_MainActivity() {
             R.id.shortsActivity -> {
                 navController.popBackStack()
             }
-            // The back dispatcher reaches SettingsFragment's own callback, which pops.
-            R.id.settingsFragment -> super.onBackPressed()
+            // The back dispatcher reaches a screen's own callback, such as SettingsFragment's,
+            // or else the NavHostFragment, which pops.
+            else -> super.onBackPressed()
         }
+    }
+
+    override fun onDestroy() {
+        // A newer main screen may have set its own callback already; that one stays.
+        if (onDownloadComplete === ownDownloadComplete) {
+            onDownloadComplete = null
+        }
+        super.onDestroy()
     }
 
     override fun onResume() {
