@@ -98,7 +98,7 @@ class SettingsFragment : Fragment() {
 
             when (currentNightMode) {
                 Configuration.UI_MODE_NIGHT_YES -> {
-                    binding.switchThemeSelection.setBackgroundResource(R.drawable.ic_baseline_toggle_on_24)
+                    binding.switchThemeSelection.setBackgroundResource(R.drawable.ic_baseline_toggle_off_24)
                     // IS_DARK stores the mode being switched to, not the current one.
                     // setDefaultNightMode recreates started AppCompat activities, so this view may
                     // be rebuilt right after.
@@ -108,7 +108,7 @@ class SettingsFragment : Fragment() {
 
                 Configuration.UI_MODE_NIGHT_NO -> {
                     VideoApp.sPrefs?.putBoolean("IS_DARK", true)
-                    binding.switchThemeSelection.setBackgroundResource(R.drawable.ic_baseline_toggle_off_24)
+                    binding.switchThemeSelection.setBackgroundResource(R.drawable.ic_baseline_toggle_on_24)
                     AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES)
                 }
             }
