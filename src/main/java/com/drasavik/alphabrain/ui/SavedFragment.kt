@@ -196,8 +196,8 @@ class SavedFragment : Fragment() {
                 binding.emptylayout.visibility = View.VISIBLE
             }
 
-            // The list passed in is a filtered copy, so removals here change only what is
-            // displayed; listofFiles keeps the item until the next fetchFiles.
+            // The list passed in is a filtered copy, so a deleted item is also taken out of
+            // listofFiles, from which the tabs build their lists again.
             savedFileAdapter = SavedFileRecycleView(requireContext(),
                 list,
                 onItemClick = {
@@ -218,6 +218,7 @@ class SavedFragment : Fragment() {
                                     list[position].filePath
                                 ).exists() && File(list[position].filePath).delete()
                             ) {
+                                listofFiles?.remove(list[position])
                                 list.removeAt(position)
                                 savedFileAdapter.notifyItemRemoved(position)
                                 // The full refresh rebinds the remaining rows, so the positions

@@ -166,6 +166,9 @@ class SavedFilesTest {
         assertFalse(file.exists())
         assertEquals("File Deleted", ShadowToast.getTextOfLatestToast())
         awaitRows(a, "clip.mp4")
+        a.findViewById<View>(R.id.card_music).performClick()
+        a.findViewById<View>(R.id.card_videos).performClick()
+        awaitRows(a, "clip.mp4")
     }
 
     @Test
