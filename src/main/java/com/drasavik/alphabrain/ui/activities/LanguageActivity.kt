@@ -70,7 +70,7 @@ class LanguageActivity : LocalizationActivity() {
         binding.recyclerview.layoutManager = LinearLayoutManager(this)
         binding.recyclerview.hasFixedSize()
 
-        binding?.recyclerview?.adapter =
+        binding.recyclerview.adapter =
             LangRecycleView(this@LanguageActivity, getLanguageList()) {
                 defautLocale = it
             }

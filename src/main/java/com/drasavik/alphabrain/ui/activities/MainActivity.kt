@@ -159,7 +159,7 @@ class MainActivity : Hilt_MainActivity() {
             when (destination.id) {
                 R.id.browserFragment -> {
                     resetColors()
-                    binding.homeIcon.setImageResource(R.drawable.`home_click`)
+                    binding.homeIcon.setImageResource(R.drawable.home_click)
                     binding.hometext.setTextColor(resources.getColor(R.color.app_primary_color))
                 }
                 // dailyMotionPlayer hides the bottom bar. Every later branch that calls
@@ -169,7 +169,7 @@ class MainActivity : Hilt_MainActivity() {
                 }
                 R.id.homeFragment -> {
                     resetColors()
-                    binding.homeIcon.setImageResource(R.drawable.`home_click`)
+                    binding.homeIcon.setImageResource(R.drawable.home_click)
                     binding.hometext.setTextColor(resources.getColor(R.color.app_primary_color))
                 }
                 R.id.progressFragment -> {
@@ -198,7 +198,7 @@ class MainActivity : Hilt_MainActivity() {
         binding.home.setOnClickListener {
             loadInnerCappingAndShow()
             resetColors()
-            binding.homeIcon.setImageResource(R.drawable.`home_click`)
+            binding.homeIcon.setImageResource(R.drawable.home_click)
             binding.hometext.setTextColor(resources.getColor(R.color.app_primary_color))
             navigateToFragment(R.id.homeFragment)
         }
@@ -275,11 +275,11 @@ class MainActivity : Hilt_MainActivity() {
                 val previousDestination = navController.previousBackStackEntry?.destination
                 if (previousDestination?.id == R.id.browserFragment) {
                     navController.popBackStack(R.id.browserFragment, false)
-                    binding.homeIcon.setImageResource(R.drawable.`home_click`)
+                    binding.homeIcon.setImageResource(R.drawable.home_click)
                     binding.hometext.setTextColor(resources.getColor(R.color.app_primary_color))
                 } else {
                     navController.popBackStack(R.id.homeFragment, false)
-                    binding.homeIcon.setImageResource(R.drawable.`home_click`)
+                    binding.homeIcon.setImageResource(R.drawable.home_click)
                     binding.hometext.setTextColor(resources.getColor(R.color.app_primary_color))
                 }
             }

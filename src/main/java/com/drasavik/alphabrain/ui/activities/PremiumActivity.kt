@@ -64,7 +64,7 @@ class PremiumActivity : AppCompatActivity() {
             binding.radioYearly.isChecked = true
         }
         binding.monthlysub.setOnClickListener {
-            binding!!.radioMonthly.isChecked = true
+            binding.radioMonthly.isChecked = true
 
         }
 

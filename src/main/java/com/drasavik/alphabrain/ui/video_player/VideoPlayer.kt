@@ -52,7 +52,7 @@ class VideoPlayer : AppCompatActivity() {
             binding.videoPlayer.videoSurfaceView?.visibility = View.GONE
         }
 
-        initializePlayer(uri!!)
+        initializePlayer(uri)
 
         window?.statusBarColor = Color.BLACK
 
