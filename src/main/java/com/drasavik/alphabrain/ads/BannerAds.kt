@@ -109,8 +109,8 @@ class BannerAds {
                     showMediumRectangle(adView, container, listener)
                 }
 
-                override fun onAdFailedToLoad(p0: LoadAdError) {
-                    super.onAdFailedToLoad(p0)
+                override fun onAdFailedToLoad(error: LoadAdError) {
+                    super.onAdFailedToLoad(error)
                     // Only the ad view is hidden on failure; the container keeps whatever it held
                     // before.
                     adView.visibility = View.GONE

@@ -88,12 +88,12 @@ class SavedFragment : Fragment() {
         val setOfButtons = listOf(binding.whatsavideos, binding.instvideos, binding.facevideos, binding.all,
             binding.pinsvideos, binding.imdbvideos, binding.twittervideos )
 
-        setOfButtons.forEach { chipName ->
-            chipName.setOnClickListener {
+        setOfButtons.forEach { chip ->
+            chip.setOnClickListener {
 
                 // This local shadows the property; the property is updated only after the fetch
                 // has been started with the local value.
-                val selectedFolder = when (chipName) {
+                val selectedFolder = when (chip) {
                     binding.whatsavideos -> "WhatsApp"
                     binding.instvideos -> "Instagram"
                     binding.facevideos -> "Facebook"
@@ -105,7 +105,7 @@ class SavedFragment : Fragment() {
 
                 fetchFiles(selectedFolder)
                 this.selectedFolder = selectedFolder
-                setSelectedBg(chipName)
+                setSelectedBg(chip)
             }
         }
 
@@ -150,15 +150,15 @@ class SavedFragment : Fragment() {
             // Before fetchFiles has filled listofFiles nothing is shown yet; its end loads the
             // selected tab. Matching is a case-insensitive substring anywhere in the path, not
             // only the extension.
-            val getListOfVideos = ArrayList((listofFiles ?: return).filter {
+            val listOfVideos = ArrayList((listofFiles ?: return).filter {
                 it.filePath.contains(".mp4", ignoreCase = true)
             })
-            setAdapter(getListOfVideos)
+            setAdapter(listOfVideos)
         } else {
-            val getListOfAudios = ArrayList((listofFiles ?: return).filter {
+            val listOfAudios = ArrayList((listofFiles ?: return).filter {
                 it.filePath.contains(".mp3", ignoreCase = true)
             })
-            setAdapter(getListOfAudios)
+            setAdapter(listOfAudios)
         }
 
     }
@@ -333,8 +333,8 @@ class SavedFragment : Fragment() {
                 // these three endings matches no branch, so the dialog stays open with no message.
                 when {
                     file.absolutePath.endsWith(".jpg", ignoreCase = true) -> {
-                        val newfileSet = file.renameTo(File(file.parent, "${dbinding.linkField.text}.jpg"))
-                        if (newfileSet) {
+                        val renamed = file.renameTo(File(file.parent, "${dbinding.linkField.text}.jpg"))
+                        if (renamed) {
                             dialog.dismiss()
                             // Reloads the chip that is currently selected, so the list stays on
                             // the same folder after the rename.
@@ -345,8 +345,8 @@ class SavedFragment : Fragment() {
                         }
                     }
                     file.absolutePath.endsWith(".mp4", ignoreCase = true) -> {
-                        val newfileSet = file.renameTo(File(file.parentFile?.absolutePath, "${dbinding.linkField.text}.mp4"))
-                        if (newfileSet) {
+                        val renamed = file.renameTo(File(file.parentFile?.absolutePath, "${dbinding.linkField.text}.mp4"))
+                        if (renamed) {
                             dialog.dismiss()
                             fetchFiles(selectedFolder)
                             Toast.makeText(requireContext(), "File renamed", Toast.LENGTH_SHORT).show()
@@ -355,8 +355,8 @@ class SavedFragment : Fragment() {
                         }
                     }
                     file.absolutePath.endsWith(".mp3", ignoreCase = true) -> {
-                        val newfileSet = file.renameTo(File(file.parentFile?.absolutePath, "${dbinding.linkField.text}.mp3"))
-                        if (newfileSet) {
+                        val renamed = file.renameTo(File(file.parentFile?.absolutePath, "${dbinding.linkField.text}.mp3"))
+                        if (renamed) {
                             dialog.dismiss()
                             fetchFiles(selectedFolder)
                             Toast.makeText(requireContext(), "File renamed", Toast.LENGTH_SHORT).show()

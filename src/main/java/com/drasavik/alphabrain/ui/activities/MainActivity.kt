@@ -126,13 +126,13 @@ class MainActivity : Hilt_MainActivity() {
 
         navController = Navigation.findNavController(this, R.id.nav_host_fragment)
 
-        val destinationId = intent?.extras
+        val extras = intent?.extras
         Log.e("SIZE", "onCreate${Constants.shortsArray.size} ")
 
         // An optional "destination" extra opens that fragment on top of the graph's start
         // destination.
-        if (destinationId != null && destinationId.containsKey("destination")) {
-            val destination = destinationId.getInt("destination")
+        if (extras != null && extras.containsKey("destination")) {
+            val destination = extras.getInt("destination")
             navigateToFragment(destination)
         }
 

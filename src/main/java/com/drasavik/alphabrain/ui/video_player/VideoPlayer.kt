@@ -71,7 +71,7 @@ class VideoPlayer : AppCompatActivity() {
     override fun onBackPressed() {
         finish()
     }
-    private fun initializePlayer(videoPath: Uri) {
+    private fun initializePlayer(videoUri: Uri) {
         // The seek controls jump 10000 ms (10 s) back or forward.
         val player = ExoPlayer.Builder(this)
             .setSeekBackIncrementMs(10000)
@@ -80,7 +80,7 @@ class VideoPlayer : AppCompatActivity() {
 
         binding.videoPlayer.player = player
 
-        val mediaItem = MediaItem.fromUri(videoPath)
+        val mediaItem = MediaItem.fromUri(videoUri)
         player.addMediaItem(mediaItem)
         player.prepare()
         player.playWhenReady = true
