@@ -16,7 +16,6 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.NavController
 import androidx.navigation.fragment.findNavController
 import com.drasavik.alphabrain.R
-import com.drasavik.alphabrain.VideoApp
 import com.drasavik.alphabrain.adapter.SavedFileRecycleView
 import com.drasavik.alphabrain.ads.AdConstants
 import com.drasavik.alphabrain.ads.AppConstants
@@ -28,10 +27,11 @@ import com.drasavik.alphabrain.databinding.RenameFileDialogBinding
 import com.drasavik.alphabrain.models.DataViewModel
 import com.drasavik.alphabrain.models.FileItem
 import com.drasavik.alphabrain.ui.activities.HowToUseActivity
-import com.drasavik.alphabrain.ui.fetch.FetchActivity
 import com.drasavik.alphabrain.ui.video_player.VideoPlayer
 import com.drasavik.alphabrain.util.ImageViewer
 import com.drasavik.alphabrain.util.StorageHelper
+import com.drasavik.alphabrain.util.routeLink
+import com.drasavik.alphabrain.util.routeNewLinks
 import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -74,12 +74,8 @@ class SavedFragment : Fragment() {
         // LiveData hands its latest value to every new observer, so the link is stored before
         // launching; the same link arriving again, including after the view is recreated, does not
         // open it a second time.
-        viewModel.newLink.observe(viewLifecycleOwner) { newLink ->
-
-            if (newLink != VideoApp.sPrefs?.getString("last_visited", "")) {
-                VideoApp.sPrefs?.putString("last_visited", newLink)
-                checkURlAndLaunch(newLink)
-            }
+        routeNewLinks(viewModel) { newLink ->
+            checkURlAndLaunch(newLink)
         }
 
         listOfViews.addAll(listOf(binding.whatsavideos, binding.instvideos, binding.facevideos, binding.all,
@@ -406,16 +402,8 @@ class SavedFragment : Fragment() {
             // fragment.
             delay(1000)
 
-            if (pastedData.contains("fb") || pastedData.contains("facebook")
-                || pastedData.contains("twitter.com") || pastedData.contains("x.com"))
-            {
-                val intent = Intent(requireContext(), FetchActivity::class.java)
-                intent.putExtra("video_link", pastedData)
-                intent.putExtra("From", "facebook")
-                startActivity(intent)
-
-            } else {
-                findNavController().safeNavigateToBrowserFrag(pastedData)
+            routeLink(pastedData) {
+                findNavController().safeNavigateToBrowserFrag(it)
             }
         }
 

@@ -7,8 +7,8 @@ import com.drasavik.alphabrain.models.DataViewModel
 import com.drasavik.alphabrain.ui.fetch.FetchActivity
 
 /**
- * The saved screen's rule: facebook and twitter links are read by the fetch screen, other links
- * go to [toBrowser].
+ * The rule for a pasted link on every screen: facebook and twitter links are read by the fetch
+ * screen, other links go to [toBrowser].
  */
 fun Fragment.routeLink(link: String, toBrowser: (String) -> Unit) {
     if (link.contains("fb") || link.contains("facebook") || link.contains("twitter.com") || link.contains("x.com")) {
@@ -21,7 +21,7 @@ fun Fragment.routeLink(link: String, toBrowser: (String) -> Unit) {
     }
 }
 
-/** As on the saved screen: each new clipboard link is handled once, remembered in last_visited. */
+/** Each new clipboard link is handled once, remembered in last_visited. */
 fun Fragment.routeNewLinks(viewModel: DataViewModel, route: (String) -> Unit) {
     viewModel.newLink.observe(viewLifecycleOwner) { link ->
         if (link != VideoApp.sPrefs?.getString("last_visited", "")) {
